@@ -18,12 +18,10 @@ import ir.briroren.ranger.databinding.WarningDialogBinding
 
 class MainActivity : ComponentActivity() {
 
-    private lateinit var binding: HomeBinding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = HomeBinding.inflate(layoutInflater)
+        val binding = HomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // show the web app, with the progress bar while a page loads

@@ -55,7 +55,7 @@ class AlarmActivityTest {
     }
 
     @Test
-    fun closeFinishesAndStopsSounds() {
+    fun closeFinishesAndPauseSilencesSounds() {
         val controller = start()
         val activity = controller.get()
         activity.findViewById<TextView>(R.id.alarm_close).performClick()
