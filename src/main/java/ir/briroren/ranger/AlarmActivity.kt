@@ -118,7 +118,7 @@ class AlarmActivity : ComponentActivity() {
 
 
 
-        // Sound is paused in onPause and released in onDestroy
+        // Sound is paused in onPause, restarted in onResume and released in onDestroy
         app_open.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
@@ -140,6 +140,13 @@ class AlarmActivity : ComponentActivity() {
 
     }
 
+
+    override fun onResume() {
+        super.onResume()
+
+        mp1.start()
+        mp2.start()
+    }
 
     override fun onPause() {
         super.onPause()

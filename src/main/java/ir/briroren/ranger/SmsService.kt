@@ -18,6 +18,8 @@ class SmsService: Service() {
             "messageBody",
             intent?.getStringExtra("messageBody")
         );
+        intentService.putExtra("messageType", intent?.getStringExtra("messageType"))
+        intentService.putExtra("messageSender", intent?.getStringExtra("messageSender"))
         println("s4")
         println("s5")
         startActivity(intentService)

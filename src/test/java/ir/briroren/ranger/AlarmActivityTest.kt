@@ -64,4 +64,12 @@ class AlarmActivityTest {
         assertTrue(!player(activity, "mp1").isPlaying && !player(activity, "mp2").isPlaying)
         controller.stop().destroy()
     }
+
+    @Test
+    fun resumeAfterPauseRestartsSounds() {
+        val controller = start().pause()
+        val activity = controller.get()
+        controller.stop().restart().start().resume()
+        assertTrue(player(activity, "mp1").isPlaying && player(activity, "mp2").isPlaying)
+    }
 }
