@@ -33,14 +33,14 @@ class AlarmActivity : ComponentActivity() {
 
         setContentView(R.layout.alarm)
 
-        val deviceName = findViewById<TextView>(R.id.alarm_title)
+        val alarmTitle = findViewById<TextView>(R.id.alarm_title)
         val typeAlarm = findViewById<TextView>(R.id.alarm_type)
         val sender = findViewById<TextView>(R.id.alarm_sender)
         val app_open = findViewById<Button>(R.id.alarm_app_open)
         val close = findViewById<Button>(R.id.alarm_close)
 
         val typeface = Typeface.createFromAsset(assets, "fonts/iran-yekan-regular.ttf")
-        deviceName?.typeface = typeface
+        alarmTitle?.typeface = typeface
         typeAlarm?.typeface = typeface
         sender?.typeface = typeface
         app_open?.typeface = typeface
@@ -134,7 +134,7 @@ class AlarmActivity : ComponentActivity() {
         myWebView.settings.domStorageEnabled = true
         myWebView.settings.javaScriptEnabled = true
         myWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-        myWebView.addJavascriptInterface(WenAppInterface(), "AndroidFunction")
+        myWebView.addJavascriptInterface(WebAppInterface(), "AndroidFunction")
         myWebView.loadUrl("https://app.vehicle-monitor.example/splash?mobile=${Uri.encode(mobile)}")
         ///// END: get device name with webview and javascript
 
@@ -165,7 +165,7 @@ class AlarmActivity : ComponentActivity() {
     }
 
     // Class for interacting with the WebView.
-    inner class WenAppInterface {
+    inner class WebAppInterface {
         @SuppressLint("SetTextI18n")
         @JavascriptInterface
         fun showDeviceName(deviceName: String) {

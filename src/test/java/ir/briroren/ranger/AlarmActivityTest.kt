@@ -45,7 +45,7 @@ class AlarmActivityTest {
 
         val web = shadowOf(activity.findViewById<WebView>(R.id.alarmMyWebView))
         assertEquals("https://app.vehicle-monitor.example/splash?mobile=%2B989121234567", web.lastLoadedUrl)
-        (web.getJavascriptInterface("AndroidFunction") as AlarmActivity.WenAppInterface).showDeviceName("Pride")
+        (web.getJavascriptInterface("AndroidFunction") as AlarmActivity.WebAppInterface).showDeviceName("Pride")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Pride", activity.findViewById<TextView>(R.id.alarm_sender).text)
 
