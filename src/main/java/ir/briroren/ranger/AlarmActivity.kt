@@ -52,7 +52,7 @@ class AlarmActivity : ComponentActivity() {
 
         val messageType = intent.getStringExtra("messageType")
         var type = ""
-        var audioId1 = R.raw.alarm_01
+        val audioId1 = R.raw.alarm_01
         var audioId2 = R.raw.alarm_01
         when (messageType) {
             "power-alarm" -> {
@@ -89,7 +89,7 @@ class AlarmActivity : ComponentActivity() {
             val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             if (currentVolume < maxVolume)
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 1)
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_SHOW_UI)
 
 
 
