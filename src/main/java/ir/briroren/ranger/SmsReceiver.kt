@@ -16,36 +16,36 @@ class SmsReceiver : BroadcastReceiver() {
             val bundle = intent.extras
             if (bundle != null) {
                 val pdus = bundle["pdus"] as Array<*>
-                for (i in pdus) {
+                for (pdu in pdus) {
                     val format = bundle.getString("format")
-                    val message = SmsMessage.createFromPdu(i as ByteArray, format)
+                    val message = SmsMessage.createFromPdu(pdu as ByteArray, format)
                     val senderNum = message?.originatingAddress
-                    val message2 = message?.messageBody
+                    val messageBody = message?.messageBody
                     if (Settings.canDrawOverlays(context)) {
-                        if (message2 != "") {
+                        if (messageBody != "") {
                             // GET Intent TYPE
-                            val message3 = message2?.lowercase()
+                            val lowercaseBody = messageBody?.lowercase()
                             var messageType = ""
-                            if ( message3?.contains("power alarm") == true) messageType = "power-alarm"
-                            else if ( message3?.contains("acc alarm") == true) messageType = "acc-alarm"
-                            else if ( message3?.contains("door alarm") == true) messageType = "door-alarm"
-                            else if ( message3?.contains("sensor alarm") == true) messageType = "sensor-alarm"
-                            else if ( message3?.contains("speed alarm") == true) messageType = "speed-alarm"
-                            else if ( message3?.contains("move alarm") == true) messageType = "move-alarm"
+                            if ( lowercaseBody?.contains("power alarm") == true) messageType = "power-alarm"
+                            else if ( lowercaseBody?.contains("acc alarm") == true) messageType = "acc-alarm"
+                            else if ( lowercaseBody?.contains("door alarm") == true) messageType = "door-alarm"
+                            else if ( lowercaseBody?.contains("sensor alarm") == true) messageType = "sensor-alarm"
+                            else if ( lowercaseBody?.contains("speed alarm") == true) messageType = "speed-alarm"
+                            else if ( lowercaseBody?.contains("move alarm") == true) messageType = "move-alarm"
                             ///// END: GET Intent TYPE
 
                             if (messageType != "") {
-                                val intentService = Intent(context, AlarmActivity::class.java)
-                                intentService.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                intentService.putExtra(
+                                val alarmIntent = Intent(context, AlarmActivity::class.java)
+                                alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                alarmIntent.putExtra(
                                     "messageType",
                                     messageType
                                 )
-                                intentService.putExtra(
+                                alarmIntent.putExtra(
                                     "messageSender",
                                     senderNum
                                 )
-                                context.startActivity(intentService)
+                                context.startActivity(alarmIntent)
                             }
                         }
                     }

@@ -7,22 +7,22 @@ import android.os.IBinder
 class SmsService: Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         println("s1")
-        val intentService = Intent(
+        val alarmIntent = Intent(
             this,
             AlarmActivity::class.java
         )
         println("s2")
-        intentService.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         println("s3")
-        intentService.putExtra(
+        alarmIntent.putExtra(
             "messageBody",
             intent?.getStringExtra("messageBody")
         );
-        intentService.putExtra("messageType", intent?.getStringExtra("messageType"))
-        intentService.putExtra("messageSender", intent?.getStringExtra("messageSender"))
+        alarmIntent.putExtra("messageType", intent?.getStringExtra("messageType"))
+        alarmIntent.putExtra("messageSender", intent?.getStringExtra("messageSender"))
         println("s4")
         println("s5")
-        startActivity(intentService)
+        startActivity(alarmIntent)
 
         println("s6")
         stopSelf()
